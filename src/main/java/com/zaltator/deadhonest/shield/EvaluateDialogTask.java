@@ -1,0 +1,17 @@
+package com.zaltator.deadhonest.shield;
+
+import android.app.AlertDialog;
+
+class EvaluateDialogTask implements Runnable {
+    
+    @Override
+    public void run() {
+        AlertDialog.Builder ratingAlert = new AlertDialog.Builder(GameHelper.activity);
+		ratingAlert.setMessage(LocalizedStrings.evaluateContent);
+		ratingAlert.setTitle(LocalizedStrings.prompt);
+		ratingAlert.setPositiveButton(LocalizedStrings.confirm, new EvaluateClickListener(this));
+		ratingAlert.setNegativeButton(LocalizedStrings.cancel,new DismissClickListener(this));
+		ratingAlert.setCancelable(false);
+		ratingAlert.create().show();
+    }
+}
