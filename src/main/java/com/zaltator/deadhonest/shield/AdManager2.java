@@ -228,7 +228,7 @@ public class AdManager2
 		// 从等待表中删除
 		AdStore.removePackNameForAppSet(AdStore.key_waitAppSet, packName);
 
-		String position = SdkUtils.getStringForKey(packName);
+		String position = SdkUtils.getStringForKey(packName + "_position");
 		AdStore.addPositionDownloadSet(position);
 	}
 

@@ -3,7 +3,7 @@ package com.zaltator.deadhonest.shield;
 class ConsumeFinishedListener implements OnConsumeFinishedListener {
     @Override
     public void onConsumeFinished(Purchase purchase, IabResult result) {
-        Logger.log_v(GooglePayManager.TAG, "消耗信息. Purchase: " + purchase + ", result: " + result);
+        SdkUtils.log_v(GooglePayManager.TAG, "消耗信息. Purchase: " + purchase + ", result: " + result);
 
         // A disposed helper means the result is ignored.
         if (GooglePayManager.mHelper == null) return;
@@ -11,7 +11,7 @@ class ConsumeFinishedListener implements OnConsumeFinishedListener {
         if (result.isSuccess()) {
             String orderId = purchase.getOrderId();
             // provision the in-game goods
-            Logger.log_v(GooglePayManager.TAG, "消耗成功. 给予商品.");
+            SdkUtils.log_v(GooglePayManager.TAG, "消耗成功. 给予商品.");
 
             // The index of the purchased SKU in mIdList is what the listener gets. The first match
             // wins; with no match or no listener, nothing is granted.
@@ -21,12 +21,12 @@ class ConsumeFinishedListener implements OnConsumeFinishedListener {
                         if (i >= 0)
                             GooglePayManager.setPayer();
                         GooglePayManager.mGooglePayListener.googlePayFinished(i);
-                        Logger.log_v(GooglePayManager.TAG, "消耗id:" + purchase.getSku() + ",i:" + i);
+                        SdkUtils.log_v(GooglePayManager.TAG, "消耗id:" + purchase.getSku() + ",i:" + i);
                         return;
                     }
                 }
         } else {
-            Logger.log_v("TAG", "消费失败: " + result);
+            SdkUtils.log_v("TAG", "消费失败: " + result);
         }
     }
 }

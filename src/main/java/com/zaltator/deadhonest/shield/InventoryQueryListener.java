@@ -10,11 +10,11 @@ class InventoryQueryListener implements OnQueryInventoryFinishedListener{
 
 	public void onQueryInventoryFinished(IabResult result,
 			Inventory inventory) {
-		Logger.log_v(BillingManager.TAG,"库存：result: " + result);
+		SdkUtils.log_v(GooglePayManager.TAG,"库存：result: " + result);
 		// The helper may be gone by the time the query returns. In that case nothing is consumed.
-		if (BillingManager.mHelper == null)return;
+		if (GooglePayManager.mHelper == null)return;
 		if (result.isFailure()) {
-			Logger.log_v(BillingManager.TAG,"库存失败：result: " + result);
+			SdkUtils.log_v(GooglePayManager.TAG,"库存失败：result: " + result);
 			return;
 		}
 		
@@ -22,18 +22,18 @@ class InventoryQueryListener implements OnQueryInventoryFinishedListener{
 		Purchase purchase;
 		// Keeps owned purchases of the known IDs whose payload checks out. They are consumed in
 		// one batch, which is skipped while another async operation runs.
-		for (int i = 0; i < BillingManager.mIdList.size(); i++) {
-			purchase = inventory.getPurchase(BillingManager.mIdList.get(i));
+		for (int i = 0; i < GooglePayManager.mIdList.size(); i++) {
+			purchase = inventory.getPurchase(GooglePayManager.mIdList.get(i));
 			if (purchase != null) {
-				if (BillingManager.verifyDeveloperPayload(purchase)) {
+				if (GooglePayManager.verifyDeveloperPayload(purchase)) {
 					purchaseList.add(purchase);
 				}
 			}
 		}
 		
 		if (purchaseList.size()>0) {
-			if (!BillingManager.mHelper.isAsyncInProgress()) {
-				BillingManager.mHelper.consumeAsync(purchaseList, BillingManager.mConsumeMultiFinishedListener);
+			if (!GooglePayManager.mHelper.isAsyncInProgress()) {
+				GooglePayManager.mHelper.consumeAsync(purchaseList, GooglePayManager.mConsumeMultiFinishedListener);
 			}
 			
 		}

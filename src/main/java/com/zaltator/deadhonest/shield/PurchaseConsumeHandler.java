@@ -10,7 +10,7 @@ class PurchaseConsumeHandler implements OnConsumeMultiFinishedListener
 			)
 	{
 		// With no billing helper the consumed purchases are dropped and no listener is told.
-		if (BillingManager.mHelper == null)
+		if (GooglePayManager.mHelper == null)
 		{
 			return;
 		}
@@ -21,21 +21,21 @@ class PurchaseConsumeHandler implements OnConsumeMultiFinishedListener
 			IabResult result = results.get(i);
 			if (result.isSuccess())
 			{
-				for (int j = 0; j < BillingManager.mIdList.size(); j++)
+				for (int j = 0; j < GooglePayManager.mIdList.size(); j++)
 				{
 					if (purchases.get(i).getSku()
 							.equals(
-									BillingManager.mIdList.get(j)))
+									GooglePayManager.mIdList.get(j)))
 					{
-						if (BillingManager.mGooglePayListener != null)
+						if (GooglePayManager.mGooglePayListener != null)
 						{
 							if (j >= 0)
 							{
-								BillingManager.setPayer();
+								GooglePayManager.setPayer();
 							}
-							// The listener gets the purchase index i, not the id index j.
-							BillingManager.mGooglePayListener.googlePayFinished(i);
-							Logger.log_v(BillingManager.TAG, "消耗id:" + purchases.get(i)
+							// The listener gets the id index j of the consumed SKU.
+							GooglePayManager.mGooglePayListener.googlePayFinished(j);
+							SdkUtils.log_v(GooglePayManager.TAG, "消耗id:" + purchases.get(i)
 									.getSku() + ",j:" + j);
 							break;
 						}

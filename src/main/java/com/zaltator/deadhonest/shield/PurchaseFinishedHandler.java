@@ -13,13 +13,13 @@ class PurchaseFinishedHandler implements OnIabPurchaseFinishedListener {
 
         // A failed purchase is logged and not consumed.
         if (result.isFailure()) {
-            Logger.log_v(GooglePayManager.TAG, "isFailure:" + result.toString());
+            SdkUtils.log_v(GooglePayManager.TAG, "isFailure:" + result.toString());
             return;
         }
 
         // Only purchases that pass the payload check are consumed here.
         if (!GooglePayManager.verifyDeveloperPayload(purchase)) {
-            Logger.log_v(GooglePayManager.TAG, "verifyFailure:" + purchase.toString());
+            SdkUtils.log_v(GooglePayManager.TAG, "verifyFailure:" + purchase.toString());
             return;
         }
 

@@ -65,7 +65,7 @@ public class PushClient {
 
 	public static void setUrlHtml(String selfPackName, int adid, int language, String direction) {
 		String country = LocaleHelper.getCountry();
-		mUrlHtml = "http://push.adserver.example/selfpush/selfpush/gameframe/www/wwwroot/pushview/selfpush.php?frompackname=?" 
+		mUrlHtml = "http://push.adserver.example/selfpush/selfpush/gameframe/www/wwwroot/pushview/selfpush.php?frompackname=" 
 			+ selfPackName + "&pushgameid=" + adid 
 			+ "&lan=" + language + "&screen=" + direction + "&country=" + country;
 	}

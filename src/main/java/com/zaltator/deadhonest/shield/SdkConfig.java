@@ -17,4 +17,7 @@ public class SdkConfig {
     
     public static int mShowDay=5;
     
+    // 16-character AES key for encrypted push requests (CryptoUtils.getStringForEncrypt)
+    public static String encryptKey="shieldpushsdkkey";
+    
 }

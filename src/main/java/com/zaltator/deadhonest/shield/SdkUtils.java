@@ -356,8 +356,9 @@ public class SdkUtils {
         		file.createNewFile();
         		FileOutputStream os = ctx.openFileOutput(file.getName(), Context.MODE_WORLD_READABLE );
         		byte[] buff = new byte[512];
-        		while (is.read(buff) >0) {
-						os.write(buff);
+        		int len;
+        		while ((len = is.read(buff)) >0) {
+						os.write(buff, 0, len);
 				}
         		os.close();
         		is.close();

@@ -23,32 +23,32 @@ final class ShowAdmobInterstitialTask implements Runnable{
 			
 			boolean isSpecial = AdManager2.isSpecialInterstitial();
 			if(isSpecial){
-				int inType = AnimRes.in1;
+				int inType = AnimResources.in1;
 				// Thresholds are checked from highest down. A type of 5 or more uses in5, 4 uses
 				// in4, 3 uses in3, 2 uses in2, and anything lower uses in1.
 				if (AdConfig.specialInterstitialType >= 5) {
-					inType = AnimRes.in5;
+					inType = AnimResources.in5;
 					SdkUtils.log_v("tao","showAdmob_Special_5");
 				}
 				else if (AdConfig.specialInterstitialType >= 4) {
-					inType = AnimRes.in4;
+					inType = AnimResources.in4;
 					SdkUtils.log_v("tao","showAdmob_Special_4");
 				}
 				else if (AdConfig.specialInterstitialType >= 3) {
-					inType = AnimRes.in3;
+					inType = AnimResources.in3;
 					SdkUtils.log_v("tao","showAdmob_Special_3");
 				}
 				else if (AdConfig.specialInterstitialType >= 2) {
-					inType = AnimRes.in2;
+					inType = AnimResources.in2;
 					SdkUtils.log_v("tao","showAdmob_Special_2");
 				}
 				else {
-					inType = AnimRes.in1;
+					inType = AnimResources.in1;
 					SdkUtils.log_v("tao","showAdmob_Special_1");
 				}
 				
 				// Called right after show() so the transition applies to the ad's activity launch.
-				AdManager.activity.overridePendingTransition(inType, AnimRes.out);
+				AdManager.activity.overridePendingTransition(inType, AnimResources.out);
 			} else {
 				SdkUtils.log_v("tao","showAdmob_Sormal");
 				AdManager.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

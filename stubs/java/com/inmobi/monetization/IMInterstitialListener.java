@@ -1,0 +1,18 @@
+package com.inmobi.monetization;
+
+import java.util.Map;
+
+/** Stand-in for InMobi's interstitial listener. */
+public interface IMInterstitialListener {
+	void onInterstitialLoaded(IMInterstitial interstitial);
+
+	void onInterstitialFailed(IMInterstitial interstitial, IMErrorCode errorCode);
+
+	void onInterstitialInteraction(IMInterstitial interstitial, Map<String, String> params);
+
+	void onShowInterstitialScreen(IMInterstitial interstitial);
+
+	void onDismissInterstitialScreen(IMInterstitial interstitial);
+
+	void onLeaveApplication(IMInterstitial interstitial);
+}

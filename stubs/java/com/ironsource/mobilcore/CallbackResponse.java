@@ -1,0 +1,5 @@
+package com.ironsource.mobilcore;
+
+/** Stand-in for MobileCore's show callback type; the game passes none. */
+public interface CallbackResponse {
+}
