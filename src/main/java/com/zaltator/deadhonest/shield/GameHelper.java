@@ -89,8 +89,9 @@ public class GameHelper {
 				intent.setComponent(comp);
 				intent.setData(Uri.parse("market://details?id="+mainPackName));
 				activity.startActivity(intent);
-			}catch(ActivityNotFoundException anf){
- 
+			}catch(ActivityNotFoundException | NullPointerException anf){
+				// without the store app there is no launch intent: the web page is opened instead
+
 				Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+mainPackName));
 				activity.startActivity(gotoMarket);
 			}
