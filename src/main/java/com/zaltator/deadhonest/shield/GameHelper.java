@@ -91,7 +91,6 @@ public class GameHelper {
 				activity.startActivity(intent);
 			}catch(ActivityNotFoundException | NullPointerException anf){
 				// without the store app there is no launch intent: the web page is opened instead
-
 				Intent gotoMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+mainPackName));
 				activity.startActivity(gotoMarket);
 			}
