@@ -163,6 +163,7 @@ public class AdNetworksTest extends GameTestBase {
 
 	@Test
 	public void chartboostRewardIsGivenOnceTheClickedAppIsInstalled() throws Exception {
+		int reports = requestsWith(pushServer, "act=101").size();
 		startGame();
 		initAds();
 		AdManager.showChartBoost("2", 30, "Diamond");
@@ -179,8 +180,8 @@ public class AdNetworksTest extends GameTestBase {
 		assertEquals(Collections.singleton("com.example.cbgame"), AdStore.getAppSet(AdStore.key_waitAppSet));
 		assertEquals("2", SdkUtils.getStringForKey("com.example.cbgame_position"));
 		assertEquals(30, SdkUtils.getIntForKey("com.example.cbgame_awardNum"));
-		waitFor("the 101 report", 5, () -> !requestsWith(pushServer, "act=101&data={\"packname\":\"com.zaltator").isEmpty());
-		assertTrue(requestsWith(pushServer, "act=101").get(0).contains("{\"tag\":\"2\",\"view\":1,\"download\":0}"));
+		waitFor("the 101 report", 5, () -> requestsWith(pushServer, "act=101&data={\"packname\":\"com.zaltator").size() > reports);
+		assertTrue(requestsWith(pushServer, "act=101").get(reports).contains("{\"tag\":\"2\",\"view\":1,\"download\":0}"));
 
 		install("com.example.cbgame");
 		waitFor("the award", 25, () -> nativeCalls().contains("downloadFinished(30)"));

@@ -41,6 +41,10 @@ public class PopularizeTest extends GameTestBase {
 				PushClient.getUrlHtml());
 	}
 
+	static GifWebView webViewOf(ActivityController<GifWebActivity> promotion) {
+		return (GifWebView) ((ViewGroup) promotion.get().findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	ActivityController<GifWebActivity> openPromotion() {
 		Intent shown = shadowOf(activity).getNextStartedActivity();
 		assertEquals(GifWebActivity.class.getName(), shown.getComponent().getClassName());
@@ -50,16 +54,17 @@ public class PopularizeTest extends GameTestBase {
 	@Test
 	public void thePromotionIsFetchedCachedAndShownOnceAtStartThenTheNextAppIsCached() throws Exception {
 		PopularizeManager.mCacheWebView = null;
+		int shown = requestsWith(pushServer, "act=104").size();
 		startGame();
 		finishCachedPage(101);
 		ActivityController<GifWebActivity> promotion = openPromotion();
 		String page = promotion.getIntent().getStringExtra("urlHtml");
 		assertTrue(page, page.contains("selfpush.php?frompackname=com.zaltator.deadhonest.shield&pushgameid=101&"));
 		assertEquals("shu", promotion.getIntent().getStringExtra("direction"));
-		GifWebView webView = (GifWebView) ((ViewGroup) promotion.get().findViewById(android.R.id.content)).getChildAt(0);
+		GifWebView webView = webViewOf(promotion);
 		assertTrue(webView.getChildAt(0) instanceof Button);
-		waitFor("the 104 report", 5, () -> !requestsWith(pushServer, "act=104&data=[{").isEmpty());
-		assertTrue(requestsWith(pushServer, "act=104").get(0).contains("\"pushgameid\":\"101\""));
+		waitFor("the 104 report", 5, () -> requestsWith(pushServer, "act=104&data=[{").size() > shown);
+		assertTrue(requestsWith(pushServer, "act=104").get(shown).contains("\"pushgameid\":\"101\""));
 		assertEquals(1, CryptoUtils.getIntForKey(PopularizeManager.getAdScaneCntKey(101)));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
@@ -76,10 +81,11 @@ public class PopularizeTest extends GameTestBase {
 	@Test
 	public void onlyTheFirstTouchReportsTheClickAndOpensTheMarket() throws Exception {
 		PopularizeManager.mCacheWebView = null;
+		int clicks = requestsWith(pushServer, "act=105").size();
 		startGame();
 		finishCachedPage(101);
 		ActivityController<GifWebActivity> promotion = openPromotion();
-		GifWebView webView = (GifWebView) ((ViewGroup) promotion.get().findViewById(android.R.id.content)).getChildAt(0);
+		GifWebView webView = webViewOf(promotion);
 		MotionEvent touch = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0);
 		webView.onTouchEvent(touch);
 		webView.onTouchEvent(touch);
@@ -88,9 +94,9 @@ public class PopularizeTest extends GameTestBase {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertTrue(PreferenceStore.isPackNameForAppSet(PreferenceStore.key_waitAppSet, "com.example.promo.jewels#101"));
 		assertEquals(50, PreferenceStore.getAwardNumForApp("com.example.promo.jewels"));
-		waitFor("the 105 report", 5, () -> !requestsWith(pushServer, "act=105&data=[{").isEmpty());
+		waitFor("the 105 report", 5, () -> requestsWith(pushServer, "act=105&data=[{").size() > clicks);
 		Thread.sleep(300);
-		assertEquals(1, requestsWith(pushServer, "act=105&data=[{\"frompackname\":\"com.zaltator").size());
+		assertEquals(clicks + 1, requestsWith(pushServer, "act=105&data=[{\"frompackname\":\"com.zaltator").size());
 		promotion.get().onBackPressed();
 		assertFalse(PopularizeManager.isClickPopularize);
 	}
