@@ -142,6 +142,8 @@ public class AdNetworksTest extends GameTestBase {
 		assertTrue(logs("MobileCore").contains("interstitial show APP_START"));
 		assertEquals(Arrays.asList("show 3", "show 5", "show 1", "show 2", "fail chartboost 4 true", "show 4"),
 				callback.events);
+		assertTrue(AdSdk.showAdReturnIsButtonValid("3"));
+		assertEquals(3, count(logs("AdMob"), "interstitial load unit-3"));
 	}
 
 	@Test
@@ -149,6 +151,7 @@ public class AdNetworksTest extends GameTestBase {
 		startGame();
 		AdManager2.setID("", "", new HashMap<String, String>(), "", "", "", "", "", "", "", "", "");
 		AdManager.initAd();
+		assertFalse(AdSdk.showAdReturnIsButtonValid("7"));
 		RecordingCallback callback = new RecordingCallback();
 		AdManager.setAdmobCloseListener(callback);
 		AdManager.showAdmob("1", true);

@@ -58,8 +58,10 @@ public class GameActivityTest extends GameTestBase {
 		assertFalse(logs("Tapjoy").contains("onActivityStop"));
 
 		AdManager.showBananaADView(Gravity.BOTTOM);
+		assertFalse(AdSdk.showAdReturnIsButtonValid("1"));
 		initAds();
 		assertTrue(logs("AdMob").contains("banner load banner-unit"));
+		assertTrue(logs("AdMob").contains("interstitial show default-unit"));
 		AdManager.showMobileCore("1", true);
 		controller.pause();
 		assertTrue(logs("AdMob").contains("banner pause"));

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.chartboost.sdk.Chartboost;
 
@@ -50,6 +52,7 @@ public abstract class GameTestBase {
 		nativeLogMark = Files.exists(NATIVE_LOG) ? Files.size(NATIVE_LOG) : 0;
 		// The ad state is static and outlives each test's application.
 		AdManager.isInitAd = false;
+		Arrays.fill((boolean[]) ReflectionHelpers.getStaticField(AdManager.class, "isAdStack"), false);
 		AdManager.adView = null;
 		AdManager.adView_facebook = null;
 		AdManager.adView_inmobi = null;
