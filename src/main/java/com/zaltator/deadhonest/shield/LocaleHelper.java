@@ -8,7 +8,7 @@ public class LocaleHelper {
 
 	public static String sConfirm="Yes";
 	public static String sPrompt = "Prompt";
-	public static String sAwardContent = "Can you rate this game？Thanks for your help!";
+	public static String sAwardContent = "By downloading the game you got %d game coins!";
 	public static String sClose = "close";
 	public static Activity mActivity=null;
 	public static int mLanguageId=0;

@@ -108,7 +108,7 @@ public class PopularizeTest extends GameTestBase {
 		PreferenceStore.addPackNameForAppSet(PreferenceStore.key_waitAppSet, "com.example.promo.racer#102");
 		AdNetworksTest.install("com.example.promo.racer");
 		waitFor("the reward", 20, () -> nativeCalls().contains("downloadFinished(80)"));
-		assertEquals(LocaleHelper.sAwardContent, AdNetworksTest.latestDialogMessage());
+		assertEquals("By downloading the game you got 80 game coins!", AdNetworksTest.latestDialogMessage());
 		assertTrue(PreferenceStore.getAppSet(PreferenceStore.key_waitAppSet).isEmpty());
 	}
 
