@@ -153,13 +153,15 @@ public class AdManager {
 	/** 显示队列 */
 	static void showStackAd() {
 
-		// Replays calls that were deferred while isInitAd was false. Index 0 is the banner and
-		// index 1 is the AdMob interstitial at mAdStackPosition.
+		// Replays calls that were deferred while isInitAd was false, once each. Index 0 is the
+		// banner and index 1 is the AdMob interstitial at mAdStackPosition.
 		if (isAdStack[0]) {
+			isAdStack[0] = false;
 			showBananaADView();
 		}
 
 		if (isAdStack[1]) {
+			isAdStack[1] = false;
 			showAdmob(mAdStackPosition, false);
 		}
 
@@ -468,6 +470,12 @@ public class AdManager {
 			if (isExit && adView_facebook != null) {
 				activity.runOnUiThread(new FacebookBannerLoader());
 			}
+		} else if (AdConfig.bannerType == BannerType.inmobi) {
+			boolean isExit = AdManager2
+					.getIsExistForAdIdType(AdIdType.inmobi);
+			if (isExit && adView_inmobi != null) {
+				activity.runOnUiThread(new InmobiBannerLoader());
+			}
 		}
 
 	}
@@ -560,6 +568,13 @@ public class AdManager {
 	 */
 	@SuppressLint("NewApi")
 	private static void showBananaADView() {
+		// Once the banner of this type is on screen, a show only gives its container the gravity.
+		View banner = AdConfig.bannerType == BannerType.am ? adView
+				: AdConfig.bannerType == BannerType.fb ? adView_facebook : adView_inmobi;
+		if (banner != null) {
+			activity.runOnUiThread(new BannerGravityTask(banner));
+			return;
+		}
 		if (AdConfig.bannerType == BannerType.am) {
 			showBananaADView_admob();
 		} else if (AdConfig.bannerType == BannerType.fb) {
@@ -576,8 +591,7 @@ public class AdManager {
 	private static void showBananaADView_admob() {
 
 		// adViewLayout must be assigned before bannerReset_admob, which does nothing while it is
-		// null. Each call replaces adViewLayout and adds another full-screen container to the
-		// activity.
+		// null.
 		LinearLayout layout = new LinearLayout(activity);
 		layout.setGravity(adViewGravity);
 

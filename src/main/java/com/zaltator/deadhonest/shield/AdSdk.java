@@ -50,8 +50,12 @@ public class AdSdk {
 		mAdPromptListener = listener;
 	}
 
+	/** Before initAd, AdInitTask tells the networks of the start itself. */
 	public static void onStart() {
 		AdManager.onStart();
+		if ( AdManager.isInitAd ) {
+			AdManager.onStart_afterInitAd();
+		}
 	}
 
 	public static void onResume() {

@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
@@ -83,12 +84,18 @@ public class AdNetworksTest extends GameTestBase {
 		assertEquals(View.INVISIBLE, AdManager.adView.getVisibility());
 
 		AdManager.setBananaADViewTopOffset(20, 480, 800);
-		LinearLayout.LayoutParams margins = (LinearLayout.LayoutParams) AdManager.adViewLayout.getLayoutParams();
+		View bannerContainer = (View) AdManager.adView.getParent();
+		LinearLayout.LayoutParams margins = (LinearLayout.LayoutParams) bannerContainer.getLayoutParams();
 		assertEquals((int) (20 * SdkUtils.getScale(480, 800)), margins.topMargin);
 		AdManager.setBananaADViewBottomOffset(30, 480, 800);
-		margins = (LinearLayout.LayoutParams) AdManager.adViewLayout.getLayoutParams();
+		margins = (LinearLayout.LayoutParams) bannerContainer.getLayoutParams();
 		assertEquals(0, margins.topMargin);
 		assertEquals((int) (30 * SdkUtils.getScale(480, 800)), margins.bottomMargin);
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		int containers = content.getChildCount();
+		AdManager.showBananaADView(Gravity.BOTTOM);
+		assertEquals(Gravity.BOTTOM, ((LinearLayout) bannerContainer.getParent()).getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
+		assertEquals(containers, content.getChildCount());
 
 		View banner = AdManager.adView;
 		AdManager.bannerLoad();
@@ -105,8 +112,11 @@ public class AdNetworksTest extends GameTestBase {
 		assertEquals(2, count(logs("Facebook"), "banner load fb-banner"));
 
 		AdManager2.setbannerType("im");
+		AdManager.setIsBanaerLoad(false);
 		AdManager.showBananaADView(Gravity.BOTTOM);
 		assertEquals(View.VISIBLE, AdManager.adView_inmobi.getVisibility());
+		assertFalse(logs("InMobi").contains("banner load inmobi-app"));
+		AdManager.bannerLoad();
 		assertTrue(logs("InMobi").contains("banner load inmobi-app"));
 	}
 

@@ -56,12 +56,15 @@ public class GameActivityTest extends GameTestBase {
 		startGame();
 		controller.pause().stop().restart().resume();
 		assertFalse(logs("Tapjoy").contains("onActivityStop"));
+		assertFalse(logs("Tapjoy").contains("onActivityStart"));
 
 		AdManager.showBananaADView(Gravity.BOTTOM);
 		assertFalse(AdSdk.showAdReturnIsButtonValid("1"));
 		initAds();
 		assertTrue(logs("AdMob").contains("banner load banner-unit"));
 		assertTrue(logs("AdMob").contains("interstitial show default-unit"));
+		initAds();
+		assertEquals(1, AdNetworksTest.count(logs("AdMob"), "interstitial show default-unit"));
 		AdManager.showMobileCore("1", true);
 		controller.pause();
 		assertTrue(logs("AdMob").contains("banner pause"));
@@ -69,7 +72,9 @@ public class GameActivityTest extends GameTestBase {
 		assertTrue(logs("AdMob").contains("banner resume"));
 		controller.pause().stop();
 		assertTrue(logs("Tapjoy").contains("onActivityStop"));
-		controller.destroy();
+		controller.restart();
+		assertEquals(3, AdNetworksTest.count(logs("Tapjoy"), "onActivityStart"));
+		controller.stop().destroy();
 		assertTrue(logs("AdMob").contains("banner destroy"));
 		assertTrue(logs("MobileCore").contains("interstitial show APP_EXIT"));
 		assertNull(GooglePayManager.mHelper);

@@ -59,6 +59,7 @@ public abstract class GameTestBase {
 		AdManager.adViewLayout = null;
 		AdManager.isInitAdView = false;
 		AdManager.isSetAdViewShow = true;
+		AdManager.setIsBanaerLoad(true);
 		AdManager.isFirstShowMobileCore = true;
 		AdManager.mAdmobCloseListener = null;
 		AdManager.InterstitialAdMap.clear();
