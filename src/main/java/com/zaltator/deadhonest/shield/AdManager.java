@@ -209,10 +209,10 @@ public class AdManager {
 	 *            上下文
 	 */
 	public static void init(final Activity _activity) {
-		// Both entry points set the same test flag. They differ only in this interval: 60 * 60 =
-		// 3600 here and 0 in test mode.
+		// The production entry point: live mode, and an interval of 60 * 60 = 3600 here against 0
+		// in test mode.
 		AdConfig.intervalTime_chartbootInfo = 60 * 60;
-		AdConfig.mIsTestMode = true;
+		AdConfig.mIsTestMode = false;
 		AdManager.initAd(_activity);
 	}
 

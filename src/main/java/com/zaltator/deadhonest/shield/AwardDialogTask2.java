@@ -18,7 +18,7 @@ class AwardDialogTask2 implements Runnable {
         ibuilder.setMessage(describe);
         ibuilder.setTitle(LocaleHelper.sPrompt);
         ibuilder.setPositiveButton(LocaleHelper.sConfirm, new DialogDismissListener(this));
-        ibuilder.create().show();
         ibuilder.setCancelable(false);
+        ibuilder.create().show();
     }
 }

@@ -74,6 +74,7 @@ public class GifWebActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(runnable);
 		Log.v("tao", "destroy");
 		// Sends a request every time this activity is destroyed.
 		PopularizeManager.sendRequest();

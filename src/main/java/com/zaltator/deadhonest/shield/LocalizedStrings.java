@@ -207,7 +207,7 @@ public class LocalizedStrings
 			cbUnitList[2] = "uang kertas";
 			evaluateContent = "Tuhan kami, kami mohon mendapatkan Kedudukan daripada anda!";
 		}
-		else if(language.equals("id"))
+		else if(language.equals("id") || language.equals("in"))
 		{
 
 			cbHasPrefix = "Download game yang tersedia";
@@ -244,7 +244,7 @@ public class LocalizedStrings
 
 	/**
 	 * Accepts the unit in Chinese or English and returns the localized name at the matching index.
-	 * Any other value, including "Banknote", falls back to index 0. A null sUnit throws
+	 * Any other value falls back to index 0. A null sUnit throws
 	 * NullPointerException from equals.
 	 */
 	public static String getAdAwardUnit(String sUnit) {
@@ -254,6 +254,9 @@ public class LocalizedStrings
 		}
 		else if(sUnit.equals("钻石") || sUnit.equals("Diamond")){
 			cbUnit = cbUnitList[1];
+		}
+		else if(sUnit.equals("钞票") || sUnit.equals("Banknote")){
+			cbUnit = cbUnitList[2];
 		}
 		return cbUnit;
 	}

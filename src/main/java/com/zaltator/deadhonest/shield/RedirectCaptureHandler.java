@@ -31,9 +31,7 @@ class RedirectCaptureHandler extends DefaultRedirectHandler {
 				return false;
 			}
 		}
-		// The superclass result is discarded; every response without a market location is reported
-		// as a redirect.
-		super.isRedirectRequested(response, context);
-		return true;
+		// Any other response is a redirect only where the superclass says so.
+		return super.isRedirectRequested(response, context);
 	}
 };

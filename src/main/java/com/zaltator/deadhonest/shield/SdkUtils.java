@@ -143,7 +143,12 @@ public class SdkUtils {
         for(int i=0;i!=nLength;i++){
             int textWidth=Math.round(paint.measureText(str.substring(nBegin, i)));
             if(textWidth>=nWidth||str.charAt(i)=='\n'){//overflow area.
+                int nOverflow=i;
                 for(;str.charAt(i)!=' '&&str.charAt(i)!='\n';i--){//find the previous ' ' or '\n'.
+                    if(i==nBegin){//none in this line: break the word where it overflows.
+                        i=Math.max(nOverflow-1,nBegin+1);
+                        break;
+                    }
                 }
                 nEnd=i;  //set end.
                 strList.add(new String(str.substring(nBegin, nEnd)));//string which fit to the screen area.
@@ -281,7 +286,7 @@ public class SdkUtils {
      */
     public static void saveFileForInputStream(InputStream in,String name){
             try {
-                FileOutputStream fos = activity.openFileOutput(name, Context.MODE_WORLD_READABLE);
+                FileOutputStream fos = activity.openFileOutput(name, Context.MODE_PRIVATE);
                 SdkUtils.log_v("pushsdk", "FileOutputStream");
                 byte[] buffer = new byte[1024*4];
                 int len = 0;
@@ -354,7 +359,7 @@ public class SdkUtils {
         	InputStream is =  ctx.getAssets().open("adSdkAssets/apk/"+apkName);
         	if (!file.exists()) {
         		file.createNewFile();
-        		FileOutputStream os = ctx.openFileOutput(file.getName(), Context.MODE_WORLD_READABLE );
+        		FileOutputStream os = ctx.openFileOutput(file.getName(), Context.MODE_PRIVATE );
         		byte[] buff = new byte[512];
         		int len;
         		while ((len = is.read(buff)) >0) {

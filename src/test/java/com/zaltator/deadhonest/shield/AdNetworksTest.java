@@ -224,6 +224,14 @@ public class AdNetworksTest extends GameTestBase {
 			}
 		});
 		assertEquals(0, balance[0]);
+		// with no game listener to credit it, the balance is kept for a later query
+		AdEventListener game = AdManager.mAdmobListener;
+		AdManager.mAdmobListener = null;
+		Tapjoy.earn(5);
+		AdManager.spendTapPoints();
+		AdManager.mAdmobListener = game;
+		AdManager.spendTapPoints();
+		assertTrue(nativeCalls().contains("downloadFinished(5)"));
 
 		AdManager2.setID("", "", new HashMap<String, String>(), "", "", "", "", "", "", "", "", "");
 		assertFalse(AdManager.showTapjoyOfferwall());

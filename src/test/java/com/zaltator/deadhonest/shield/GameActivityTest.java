@@ -63,6 +63,7 @@ public class GameActivityTest extends GameTestBase {
 		initAds();
 		assertTrue(logs("AdMob").contains("banner load banner-unit"));
 		assertTrue(logs("AdMob").contains("interstitial show default-unit"));
+		assertTrue(logs("MobileCore").contains("init mobilecore-hash PRODUCTION"));
 		initAds();
 		assertEquals(1, AdNetworksTest.count(logs("AdMob"), "interstitial show default-unit"));
 		AdManager.showMobileCore("1", true);

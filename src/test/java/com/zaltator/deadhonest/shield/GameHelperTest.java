@@ -193,7 +193,9 @@ public class GameHelperTest extends GameTestBase {
 			assertEquals("钻石", LocalizedStrings.getAdAwardUnit("Diamond"));
 			assertEquals("钻石", LocalizedStrings.getAdAwardUnit("钻石"));
 			assertEquals("金币", LocalizedStrings.getAdAwardUnit("Gold"));
-			assertEquals("金币", LocalizedStrings.getAdAwardUnit("Banknote"));
+			assertEquals("钞票", LocalizedStrings.getAdAwardUnit("Banknote"));
+			assertEquals("钞票", LocalizedStrings.getAdAwardUnit("钞票"));
+			assertEquals("金币", LocalizedStrings.getAdAwardUnit("Ruby"));
 			assertEquals(1, LocaleHelper.getLanguageId());
 			assertEquals("通过下载游戏您获得了50游戏币！", String.format(LocaleHelper.sAwardContent, 50));
 			assertEquals("US", LocaleHelper.getCountry());

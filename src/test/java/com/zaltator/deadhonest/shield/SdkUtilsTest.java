@@ -109,6 +109,9 @@ public class SdkUtilsTest extends GameTestBase {
 		int width = Math.round(paint.measureText("aaa bbb "));
 		assertEquals(Arrays.asList("aaa bbb", "ccc"), SdkUtils.getStrListByWidth("aaa bbb ccc", width, paint));
 		assertEquals(Arrays.asList("one", "two"), SdkUtils.getStrListByWidth("one\ntwo", 1000, paint));
+		// a word wider than the width is broken where it overflows, first on a line or after a space
+		assertEquals(Arrays.asList("aaa", "bbbbbbb", "bbb"), SdkUtils.getStrListByWidth("aaa bbbbbbbbbb", width, paint));
+		assertEquals(Arrays.asList("bbbbbbb", "bbb"), SdkUtils.getStrListByWidth("bbbbbbbbbb", width, paint));
 		Paint.FontMetrics metrics = paint.getFontMetrics();
 		assertEquals((int) Math.ceil(metrics.descent - metrics.top) + 2, SdkUtils.getFontHeight(paint));
 	}
