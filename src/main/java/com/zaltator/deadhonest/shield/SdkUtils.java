@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
@@ -352,7 +354,7 @@ public class SdkUtils {
     public static void Install(Context ctx,String strLocalFile) {    
 
         Intent intentInstall = new Intent();
-        String apkPath = "/data/data/" + ctx.getPackageName() + "/files";
+        String apkPath = ctx.getFilesDir().getPath();
         String apkName = strLocalFile;
         File file = new File(apkPath, apkName);
         try {
@@ -385,9 +387,13 @@ public class SdkUtils {
         
         log_v("", "fl--"+file.getName()+"-dd---"+file.getAbsolutePath()+"-pa-"+file.getPath());
         intentInstall.setAction(Intent.ACTION_VIEW);
-        intentInstall.setDataAndType(Uri.fromFile(file),  
+        // From Android 7 on a file URI may not leave the app: the installer gets a content URI,
+        // with the right to read it.
+        Uri apkUri = Build.VERSION.SDK_INT >= 24
+                ? FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        intentInstall.setDataAndType(apkUri,  
                 "application/vnd.android.package-archive"); 
-        intentInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intentInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ctx.startActivity(intentInstall);
     }
     

@@ -156,26 +156,15 @@ public class SdkUtilsTest extends GameTestBase {
 	@Test
 	public void installCopiesTheApkFromAssetsAndAsksTheSystemToInstallIt() throws Exception {
 		startGame();
-		// Install checks for the copy under the device's own files path, which this machine lacks.
-		File devicePath = new File("/data/data/" + activity.getPackageName() + "/files");
-		File created = devicePath.exists() ? null : new File("/data");
-		assertTrue(devicePath.isDirectory() || devicePath.mkdirs());
-		try {
-			SdkUtils.Install(activity, "promo.apk");
-			byte[] asset = SdkUtils.getByteForInputStream(activity.getAssets().open("adSdkAssets/apk/promo.apk"));
-			assertArrayEquals(asset, Files.readAllBytes(new File(activity.getFilesDir(), "promo.apk").toPath()));
-			Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			assertEquals(Intent.ACTION_VIEW, install.getAction());
-			assertEquals("application/vnd.android.package-archive", install.getType());
-			assertEquals(new File(devicePath, "promo.apk").getPath(), install.getData().getPath());
-		} finally {
-			new File(devicePath, "promo.apk").delete();
-			if (created != null) {
-				for (File dir = devicePath; !dir.equals(created.getParentFile()); dir = dir.getParentFile()) {
-					dir.delete();
-				}
-			}
-		}
+		SdkUtils.Install(activity, "promo.apk");
+		byte[] asset = SdkUtils.getByteForInputStream(activity.getAssets().open("adSdkAssets/apk/promo.apk"));
+		assertArrayEquals(asset, Files.readAllBytes(new File(activity.getFilesDir(), "promo.apk").toPath()));
+		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		// Android 7 and later take the copy through the app's provider, with the right to read it
+		assertEquals("content://com.zaltator.deadhonest.shield.fileprovider/files/promo.apk", install.getData().toString());
+		assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 	}
 
 	@Test
