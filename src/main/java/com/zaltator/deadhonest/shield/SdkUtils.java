@@ -383,6 +383,7 @@ public class SdkUtils {
 			}
 		} catch (Exception e) {
 			Log.e("", e.toString());
+			return;
 		}
         
         log_v("", "fl--"+file.getName()+"-dd---"+file.getAbsolutePath()+"-pa-"+file.getPath());
