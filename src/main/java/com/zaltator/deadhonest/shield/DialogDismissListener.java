@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Positive-button handler: it only closes the dialog.
  */
 class DialogDismissListener implements DialogInterface.OnClickListener {
-    final AwardDialogTask2 dialogTask;
+    final PopularizeAwardDialogTask dialogTask;
 
-    DialogDismissListener(AwardDialogTask2 dialogTask) {
+    DialogDismissListener(PopularizeAwardDialogTask dialogTask) {
         this.dialogTask = dialogTask;
     }
 

@@ -158,7 +158,7 @@ public class PopularizeManager {
 	public static void awardDialog(String packName, String id) {
 		PreferenceStore.removePackNameForAppSet(PreferenceStore.key_waitAppSet, packName + "#" + id);
 		int award = PreferenceStore.getAwardNumForApp(packName);
-		mActivity.runOnUiThread(new AwardDialogTask2(String.format(LocaleHelper.sAwardContent, award)));
+		mActivity.runOnUiThread(new PopularizeAwardDialogTask(String.format(LocaleHelper.sAwardContent, award)));
 		if (mPopularizeListener != null) {
 			mPopularizeListener.downloadFinished(award);
 		}

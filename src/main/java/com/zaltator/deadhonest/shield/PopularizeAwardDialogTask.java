@@ -2,10 +2,10 @@ package com.zaltator.deadhonest.shield;
 
 import android.app.AlertDialog;
 
-class AwardDialogTask2 implements Runnable {
+class PopularizeAwardDialogTask implements Runnable {
     private final String describe;
 
-    AwardDialogTask2(String describe) {
+    PopularizeAwardDialogTask(String describe) {
         this.describe = describe;
     }
 
