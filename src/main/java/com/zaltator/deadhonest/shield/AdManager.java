@@ -105,7 +105,7 @@ public class AdManager {
 	static LinearLayout adViewLayout = null;
 
 	/** 广告条的Gravity */
-	protected static int adViewGravity = 80;
+	protected static int adViewGravity = Gravity.BOTTOM;
 	/** 距顶部位置像素 */
 	protected static int bananaViewTop = 0;
 	/** 距底部位置像素 */
@@ -135,10 +135,7 @@ public class AdManager {
 
 	static AlertDialog dialog = null;
 
-	/**
-	 * 5 is Gravity.RIGHT.
-	 */
-	public static int videoButtonGravity = 5;
+	public static int videoButtonGravity = Gravity.RIGHT;
 
 	private static LinearLayout layoutVideo = null;
 	

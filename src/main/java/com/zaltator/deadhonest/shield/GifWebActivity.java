@@ -3,6 +3,7 @@ package com.zaltator.deadhonest.shield;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -24,15 +25,14 @@ public class GifWebActivity extends Activity {
 		// The "direction" extra must be present, or this call throws; "heng" selects landscape.
 		if (direction.equals("heng")) {
 			Log.v("tao", "isLandscape");
-			// Orientation 1 is portrait and 2 is landscape; it is forced only when the current one
-			// differs.
-			if (this.getResources().getConfiguration().orientation == 1) {
+			// The orientation is forced only when the current one differs.
+			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				Log.v("tao", "SCREEN_ORIENTATION_LANDSCAPE");
 				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			}
 		} else {
 			Log.v("tao", "isPORTRAIT");
-			if (this.getResources().getConfiguration().orientation == 2) {
+			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				Log.v("tao", "SCREEN_ORIENTATION_PORTRAIT");
 				this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}

@@ -3,6 +3,7 @@ package com.zaltator.deadhonest.shield;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.TranslateAnimation;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
@@ -32,9 +34,8 @@ public class GifWebView extends WebView {
 		setVerticalScrollBarEnabled(false);
 		getSettings().setLoadWithOverviewMode(true);
 		getSettings().setUseWideViewPort(true);
-		setBackgroundColor(0xff000000);
-		// 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: cached content is used when present.
-		getSettings().setCacheMode(1);
+		setBackgroundColor(Color.BLACK);
+		getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		loadUrl(path);
 		Button button = new Button(activity);
 		button.getBackground().setAlpha(SdkConfig.viewCloseButton);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -307,7 +308,7 @@ public class SdkUtils {
     public static boolean isLandscape(){
         boolean result=false;
         int orientationId=activity.getResources().getConfiguration().orientation;
-        if(orientationId==2){
+        if(orientationId==Configuration.ORIENTATION_LANDSCAPE){
             result=true;
         }
         return result;
@@ -390,7 +391,7 @@ public class SdkUtils {
         intentInstall.setAction(Intent.ACTION_VIEW);
         // From Android 7 on a file URI may not leave the app: the installer gets a content URI,
         // with the right to read it.
-        Uri apkUri = Build.VERSION.SDK_INT >= 24
+        Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         intentInstall.setDataAndType(apkUri,  
                 "application/vnd.android.package-archive"); 
