@@ -64,7 +64,7 @@ public class ActivityBackgroundMonitor {
       * @return 
       */
      private static String getCurClassName(Context context){
-         ActivityManager manager=(ActivityManager)(context.getSystemService(android.content.Context.ACTIVITY_SERVICE));  
+         ActivityManager manager=(ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);  
          // Asks for a single running task and takes element 0; an empty list throws here.
          RunningTaskInfo runningTaskInfo = manager.getRunningTasks(1).get(0);
          ComponentName componentName = runningTaskInfo.topActivity;

@@ -120,7 +120,7 @@ public class GameHelper {
 		boolean isHasTStoreFlag = false;
 		for( int i = 0 , nSize = list.size() ; i < nSize ; i++ ) 
 		{
-			ApplicationInfo info = (ApplicationInfo)list.get( i );
+			ApplicationInfo info = list.get( i );
 			int flag = info.packageName.indexOf( "com.skt.skaf.A000Z00040" );
 			if( flag != -1 )
 			{		

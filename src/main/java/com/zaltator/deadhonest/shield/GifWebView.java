@@ -105,7 +105,7 @@ public class GifWebView extends WebView {
 	}
 
 	public void onEndAnim() {
-		WindowManager wm = (WindowManager) mActivity.getWindowManager();
+		WindowManager wm = mActivity.getWindowManager();
 		Display display = wm.getDefaultDisplay();
 		// Slides the view right by one display width over 1000 ms with overshoot.
 		TranslateAnimation mAnimation = new TranslateAnimation(0, display.getWidth(), 0, 0);

@@ -28,7 +28,7 @@ public class SplashView extends View{
             InputStream is = SplashManager.mActivity.getAssets().open(SplashManager.mName);
             Bitmap bmp = BitmapFactory.decodeStream(is); 
             is.close();
-            WindowManager wm = (WindowManager)SplashManager.mActivity.getWindowManager();
+            WindowManager wm = SplashManager.mActivity.getWindowManager();
             Display display = wm.getDefaultDisplay();
             Rect src = new Rect(0, 0, bmp.getWidth(), bmp.getHeight());
             // Stretched to the full display without keeping aspect ratio: a 480x800 image on
@@ -38,7 +38,7 @@ public class SplashView extends View{
         } catch (Exception e) {
         	try{
                 Bitmap bmp = BitmapFactory.decodeByteArray(SplashManager._logoByte, 0, SplashManager._logoByte.length);
-                WindowManager wm = (WindowManager)SplashManager.mActivity.getWindowManager();
+                WindowManager wm = SplashManager.mActivity.getWindowManager();
                 Display display = wm.getDefaultDisplay();
                 Rect src = new Rect(0, 0, bmp.getWidth(), bmp.getHeight());
                 Rect dst = new Rect(0, 0, display.getWidth(), display.getHeight());
