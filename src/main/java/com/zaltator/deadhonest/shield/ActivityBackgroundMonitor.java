@@ -68,8 +68,7 @@ public class ActivityBackgroundMonitor {
          // Asks for a single running task and takes element 0; an empty list throws here.
          RunningTaskInfo runningTaskInfo = manager.getRunningTasks(1).get(0);
          ComponentName componentName = runningTaskInfo.topActivity;
-         String classNmae=componentName.getClassName();  
-         return classNmae;  
+         return componentName.getClassName();  
      }
      
      /** 

@@ -13,7 +13,6 @@ import com.tapjoy.Tapjoy;
 import java.util.Hashtable;
 
 final class AdInitTask implements Runnable{
-	private String sKey;
 
 	/**
 	 * Each network is set up only when its ID exists. AdMob is always set up.
@@ -94,8 +93,7 @@ final class AdInitTask implements Runnable{
 			com.google.android.gms.ads.InterstitialAd tempAd = new com.google.android.gms.ads.InterstitialAd(AdManager.activity);
 			String sKey = AdConfig.interstitialIdMap.get(index);
 			tempAd.setAdUnitId(sKey);
-			String sIndex = index;
-			tempAd.setAdListener(new NamedAdmobInterstitialListener(AdInitTask.this,sIndex));
+			tempAd.setAdListener(new NamedAdmobInterstitialListener(AdInitTask.this,index));
 			AdManager.InterstitialAdMap.put(index, tempAd);
 			AdManager.interstitialRequest(index, 0);
 		}

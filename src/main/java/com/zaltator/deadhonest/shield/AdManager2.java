@@ -201,12 +201,11 @@ public class AdManager2
 	protected static void checkUserTask() //检查的任务单启动
 	{
 		SdkUtils.log_v("lumo", "checkUserTask");
-		Runnable awardCheckTask = new AwardCheckTask();
-		// Only the first call starts a thread. The field is never cleared, so later calls discard
-		// their new task.
+		// Only the first call starts a thread. The field is never cleared, so later calls do
+		// nothing.
 		if (thread_checkUserTask == null)
 		{
-			thread_checkUserTask = new Thread(awardCheckTask);
+			thread_checkUserTask = new Thread(new AwardCheckTask());
 			thread_checkUserTask.start();
 		}
 	}
@@ -234,8 +233,7 @@ public class AdManager2
 
 	private static void getUrlForUrl(String orgUrl)
 	{
-		Runnable marketUrlFetcher = new MarketRedirectFetcher(orgUrl);
-		new Thread(marketUrlFetcher).start();
+		new Thread(new MarketRedirectFetcher(orgUrl)).start();
 	}
 
 	private static void request_positionInfo()

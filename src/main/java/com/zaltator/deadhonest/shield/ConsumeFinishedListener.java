@@ -9,7 +9,6 @@ class ConsumeFinishedListener implements OnConsumeFinishedListener {
         if (GooglePayManager.mHelper == null) return;
 
         if (result.isSuccess()) {
-            String orderId = purchase.getOrderId();
             // provision the in-game goods
             SdkUtils.log_v(GooglePayManager.TAG, "消耗成功. 给予商品.");
 

@@ -8,7 +8,6 @@ import org.json.JSONObject;
  */
 public class Purchase {
     private final String mOriginalJson;
-    private final String mOrderId;
     private final String mSku;
     private final String mToken;
     private final String mDeveloperPayload;
@@ -16,14 +15,9 @@ public class Purchase {
     public Purchase(String jsonPurchaseInfo) throws JSONException {
         mOriginalJson = jsonPurchaseInfo;
         JSONObject o = new JSONObject(jsonPurchaseInfo);
-        mOrderId = o.optString("orderId");
         mSku = o.optString("productId");
         mToken = o.optString("purchaseToken");
         mDeveloperPayload = o.optString("developerPayload");
-    }
-
-    public String getOrderId() {
-        return mOrderId;
     }
 
     public String getSku() {

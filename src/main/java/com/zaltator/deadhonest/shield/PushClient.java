@@ -3,7 +3,6 @@ package com.zaltator.deadhonest.shield;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,10 +17,8 @@ public class PushClient {
 	public static InputStream getInputStreamFromUrl(String sUrl) {
 		InputStream inputStream = null;
 		try {
-			URL infoUrl = null;
-			infoUrl = new URL(sUrl);
-			URLConnection connection = infoUrl.openConnection();
-			HttpURLConnection httpConnection = (HttpURLConnection) connection;
+			URL infoUrl = new URL(sUrl);
+			HttpURLConnection httpConnection = (HttpURLConnection) infoUrl.openConnection();
 
 			httpConnection.setRequestMethod("GET");
 			httpConnection.setDoInput(true);
@@ -44,8 +41,7 @@ public class PushClient {
     		dt_crp = CryptoUtils.getStringForEncrypt(dt_crp);
     		dt_jcrp = "";
 		}
-		String sUrl = mUrlAddress+"?act="+dt_crt+"&data="+dt_crp+dt_jcrp;
-		return sUrl;
+		return mUrlAddress+"?act="+dt_crt+"&data="+dt_crp+dt_jcrp;
 	}
 	
 	public static JSONObject getJSONObjectForInputStream(InputStream inPut){

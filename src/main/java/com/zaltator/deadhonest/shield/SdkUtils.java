@@ -241,8 +241,7 @@ public class SdkUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-          byte[] data = baos.toByteArray();
-          return data;
+        return baos.toByteArray();
     }
     
     public static String getStringForInputStream(InputStream in){
@@ -257,8 +256,7 @@ public class SdkUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String data = baos.toString();
-          return data;
+        return baos.toString();
     }
     
     /**
@@ -268,11 +266,7 @@ public class SdkUtils {
     public static InputStream getInputStreamForUrl(String url){
         InputStream in=null;
         try{
-            URL infoUrl=null;
-            URL mjavaUrl;
-            mjavaUrl = new URL(url);
-            infoUrl=mjavaUrl;
-            
+            URL infoUrl=new URL(url);
             HttpURLConnection connection=(HttpURLConnection)infoUrl.openConnection();
             connection.setRequestMethod("GET");
             connection.setDoInput(true);
@@ -306,12 +300,7 @@ public class SdkUtils {
      * isLandscape
      */
     public static boolean isLandscape(){
-        boolean result=false;
-        int orientationId=activity.getResources().getConfiguration().orientation;
-        if(orientationId==Configuration.ORIENTATION_LANDSCAPE){
-            result=true;
-        }
-        return result;
+        return activity.getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE;
     }
     
     /*
@@ -339,9 +328,8 @@ public class SdkUtils {
     
                 cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
                 // 解密部分
-                byte[] encrypted = sSrc;
                 try {
-                    tptc = cipher.doFinal(encrypted);
+                    tptc = cipher.doFinal(sSrc);
                 } catch (Exception e) {
                     System.out.println(e.toString());
                 }
@@ -352,11 +340,10 @@ public class SdkUtils {
         return tptc;
     }
     
-    public static void Install(Context ctx,String strLocalFile) {    
+    public static void Install(Context ctx,String apkName) {    
 
         Intent intentInstall = new Intent();
         String apkPath = ctx.getFilesDir().getPath();
-        String apkName = strLocalFile;
         File file = new File(apkPath, apkName);
         try {
         	InputStream is =  ctx.getAssets().open("adSdkAssets/apk/"+apkName);

@@ -11,7 +11,6 @@ public class ServerUrlBuilder
 	public static String getUrlFromParameter(int act, JSONObject data)
 	{
 		// The JSON text is added as it is, and test=1 is always appended.
-		String url = mPositionUrl + "?act=" + act + "&data=" + data.toString() + "&test=1";
-		return url;
+		return mPositionUrl + "?act=" + act + "&data=" + data.toString() + "&test=1";
 	}
 }
