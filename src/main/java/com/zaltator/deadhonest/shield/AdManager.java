@@ -724,15 +724,15 @@ public class AdManager {
 	/**
 	 * 设置广告条是否显示
 	 */
-	public static void isBananaADViewShow(boolean b) {
+	public static void isBananaADViewShow(boolean isShow) {
 		// Only three banner types are handled; any other value does nothing.
 		if (AdConfig.bannerType == BannerType.am) {
 
-			isBananaADViewShow_admob(b);
+			isBananaADViewShow_admob(isShow);
 		} else if (AdConfig.bannerType == BannerType.fb) {
-			isBananaADViewShow_facebook(b);
+			isBananaADViewShow_facebook(isShow);
 		}else if (AdConfig.bannerType == BannerType.inmobi) {
-			isBananaADViewShow_inmobi(b);
+			isBananaADViewShow_inmobi(isShow);
 		}
 
 	}
@@ -740,9 +740,9 @@ public class AdManager {
 	/**
 	 * 设置广告条是否显示-inmobi
 	 * 
-	 * @param b
+	 * @param isShow
 	 */
-	private static void isBananaADViewShow_inmobi(boolean b) {
+	private static void isBananaADViewShow_inmobi(boolean isShow) {
 		boolean isExit = AdManager2
 				.getIsExistForAdIdType(AdIdType.inmobi);
 		if (!isExit) {
@@ -751,7 +751,7 @@ public class AdManager {
 
 		// The flag is stored even before the banner exists, so it becomes the initial visibility
 		// when the banner is built.
-		isSetAdViewShow = b;
+		isSetAdViewShow = isShow;
 
 		if (isInitAdView) {
 			activity.runOnUiThread(new InmobiBannerVisibilityTask());
@@ -761,16 +761,16 @@ public class AdManager {
 	/**
 	 * 设置广告条是否显示-facebook
 	 * 
-	 * @param b
+	 * @param isShow
 	 */
-	private static void isBananaADViewShow_facebook(boolean b) {
+	private static void isBananaADViewShow_facebook(boolean isShow) {
 		boolean isExit = AdManager2
 				.getIsExistForAdIdType(AdIdType.fackbookId);
 		if (!isExit) {
 			return;
 		}
 
-		isSetAdViewShow = b;
+		isSetAdViewShow = isShow;
 
 		if (isInitAdView) {
 			activity.runOnUiThread(new FacebookBannerVisibilityTask());
@@ -780,12 +780,12 @@ public class AdManager {
 	/**
 	 * 设置广告条是否显示-admob
 	 * 
-	 * @param b
+	 * @param isShow
 	 */
-	private static void isBananaADViewShow_admob(boolean b) {
+	private static void isBananaADViewShow_admob(boolean isShow) {
 
 		// Unlike the facebook and inmobi variants, there is no id check here.
-		isSetAdViewShow = b;
+		isSetAdViewShow = isShow;
 
 		if (isInitAdView) {
 			activity.runOnUiThread(new AdmobBannerVisibilityTask());

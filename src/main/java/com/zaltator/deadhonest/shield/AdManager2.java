@@ -212,16 +212,16 @@ public class AdManager2
 
 	static void awardCallBack(String packName)
 	{
-		int renown = 0;
+		int awardNum = 0;
 		// Without a listener no award is shown, but the package still leaves the wait set and its
 		// position is still recorded.
 		if (AdManager.mAdmobListener != null) //如果广告奖励有设置
 		{
-			renown = SdkUtils.getIntForKey(packName + "_awardNum");
+			awardNum = SdkUtils.getIntForKey(packName + "_awardNum");
 			String unit = SdkUtils.getStringForKey(packName + "_awardUnit");
-			AdManager.cb_AwardDialog(LocalizedStrings.cbAwardPrefix + " " + renown
+			AdManager.cb_AwardDialog(LocalizedStrings.cbAwardPrefix + " " + awardNum
 					+ " " + unit);
-			AdManager.mAdmobListener.downloadFinished(renown);
+			AdManager.mAdmobListener.downloadFinished(awardNum);
 		}
 
 		// 从等待表中删除

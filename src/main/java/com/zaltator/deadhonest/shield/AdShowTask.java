@@ -16,10 +16,10 @@ class AdShowTask implements Runnable {
         // listener below is still notified.
         try {
             Log.v("tao", "gifWebActivity");
-            Intent s = new Intent(PopularizeManager.mActivity, GifWebActivity.class);
-            s.putExtra("direction", PopularizeManager.direction);
-            s.putExtra("urlHtml", PushClient.getUrlHtml());
-            PopularizeManager.mActivity.startActivity(s);
+            Intent intent = new Intent(PopularizeManager.mActivity, GifWebActivity.class);
+            intent.putExtra("direction", PopularizeManager.direction);
+            intent.putExtra("urlHtml", PushClient.getUrlHtml());
+            PopularizeManager.mActivity.startActivity(intent);
             PopularizeManager.request_show();
             String adScaneCntKey = PopularizeManager.getAdScaneCntKey(PopularizeManager.mCurAdId);
             int scaneCnt = CryptoUtils.getIntForKey(adScaneCntKey);

@@ -16,8 +16,8 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 		SdkUtils.log_v( "InterstitialAdListener", "onAdLoaded" );
 	}
 
-	@Override public void onError( Ad arg0, AdError arg1 ) {
-		SdkUtils.log_v( "InterstitialAdListener", "onError:" + arg1.getErrorMessage() );
+	@Override public void onError( Ad arg0, AdError error ) {
+		SdkUtils.log_v( "InterstitialAdListener", "onError:" + error.getErrorMessage() );
 	}
 
 	@Override public void onInterstitialDismissed( Ad arg0 ) {

@@ -43,8 +43,8 @@ class InmobiInterstitialListener implements IMInterstitialListener{
 	}
 	
 	@Override
-	public void onInterstitialFailed(IMInterstitial arg0, IMErrorCode arg1) {
-		SdkUtils.log_v("inmobi", "onInterstitialFailed,IMErrorCode:"+arg1.toString());
+	public void onInterstitialFailed(IMInterstitial arg0, IMErrorCode errorCode) {
+		SdkUtils.log_v("inmobi", "onInterstitialFailed,IMErrorCode:"+errorCode.toString());
 	}
 	
 	@Override

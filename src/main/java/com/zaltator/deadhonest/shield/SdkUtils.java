@@ -307,7 +307,7 @@ public class SdkUtils {
      * AES --- decrypt
      */
     public static byte[] decrypt(byte[] sSrc, String sKey) throws Exception {
-    byte[] tptc = null;
+    byte[] decrypted = null;
         try {
             // 判断Key是否正确
             if (sKey == null) {
@@ -329,7 +329,7 @@ public class SdkUtils {
                 cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
                 // 解密部分
                 try {
-                    tptc = cipher.doFinal(sSrc);
+                    decrypted = cipher.doFinal(sSrc);
                 } catch (Exception e) {
                     System.out.println(e.toString());
                 }
@@ -337,7 +337,7 @@ public class SdkUtils {
         } catch (Exception ex) {
             System.out.println(ex.toString());
         }
-        return tptc;
+        return decrypted;
     }
     
     public static void Install(Context ctx,String apkName) {    
