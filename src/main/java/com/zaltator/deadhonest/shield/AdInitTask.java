@@ -62,7 +62,7 @@ final class AdInitTask implements Runnable{
 			InMobi.initialize(AdManager.activity, AdConfig.id_inmobiId);
 			
 			AdManager.interstitial_inmobi = new IMInterstitial(AdManager.activity,AdConfig.id_inmobiId);
-			AdManager.interstitial_inmobi.setIMInterstitialListener(new InmobiInterstitialListener(AdInitTask.this));
+			AdManager.interstitial_inmobi.setIMInterstitialListener(new InmobiInterstitialListener(this));
 			// Cleared before loading so a show waits for onInterstitialLoaded.
 			AdManager2.setIsRequestSucceed(AdIdType.inmobi, false);
 			AdManager.interstitial_inmobi.loadInterstitial();
@@ -76,7 +76,7 @@ final class AdInitTask implements Runnable{
 			connectFlags.put("TJC_OPTION_ENABLE_LOGGING", "false");
 			Tapjoy.setDebugEnabled(false);
 			SdkUtils.log_v("tapjoy","tapjoy:" + AdConfig.id_tapjoyId);
-			Tapjoy.connect(AdManager.activity, AdConfig.id_tapjoyId, connectFlags, new TapjoyConnectListener(AdInitTask.this));
+			Tapjoy.connect(AdManager.activity, AdConfig.id_tapjoyId, connectFlags, new TapjoyConnectListener(this));
 		}
 		
 		// Admob trigger
@@ -93,7 +93,7 @@ final class AdInitTask implements Runnable{
 			com.google.android.gms.ads.InterstitialAd tempAd = new com.google.android.gms.ads.InterstitialAd(AdManager.activity);
 			String sKey = AdConfig.interstitialIdMap.get(index);
 			tempAd.setAdUnitId(sKey);
-			tempAd.setAdListener(new NamedAdmobInterstitialListener(AdInitTask.this,index));
+			tempAd.setAdListener(new NamedAdmobInterstitialListener(this,index));
 			AdManager.InterstitialAdMap.put(index, tempAd);
 			AdManager.interstitialRequest(index, 0);
 		}
@@ -108,6 +108,6 @@ final class AdInitTask implements Runnable{
 		Handler handler = new Handler();
 		// The 1 ms delay queues the deploy ad behind this task. new Handler() needs a Looper on
 		// the current thread.
-		handler.postDelayed(new ShowDeployAdTask(AdInitTask.this), 1);
+		handler.postDelayed(new ShowDeployAdTask(this), 1);
 	}
 }

@@ -20,7 +20,7 @@ class AppDataRequestTask implements Runnable {
             }
             PopularizeManager.mAppData = mAppDataTemp;
             CryptoUtils.log_v("tao", "请求成功");
-            PopularizeManager.mActivity.runOnUiThread(new CacheCurAppTask(AppDataRequestTask.this));
+            PopularizeManager.mActivity.runOnUiThread(new CacheCurAppTask(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ final class AwardDialogTask implements Runnable{
 		AlertDialog.Builder builder = new AlertDialog.Builder(AdManager.activity);
 		builder.setMessage(message);
 		builder.setTitle(LocalizedStrings.prompt);
-		builder.setPositiveButton(LocalizedStrings.confirm, new ChartboostAwardClickListener(AwardDialogTask.this,isHas));
+		builder.setPositiveButton(LocalizedStrings.confirm, new ChartboostAwardClickListener(this,isHas));
 		// Stored so the next run can tell a dialog is open.
 		AdManager.dialog = builder.create();
 		AdManager.dialog.show();

@@ -39,7 +39,7 @@ public class GifWebView extends WebView {
 		loadUrl(path);
 		Button button = new Button(activity);
 		button.getBackground().setAlpha(SdkConfig.viewCloseButton);
-		button.setOnClickListener(new BackButtonClickListener(GifWebView.this));
+		button.setOnClickListener(new BackButtonClickListener(this));
 		Display display = mActivity.getWindowManager().getDefaultDisplay();
 
 		// The close button is laid out on a 480x800 design canvas (800x480 for "heng"), scaled by

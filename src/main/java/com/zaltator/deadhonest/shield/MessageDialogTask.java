@@ -18,7 +18,7 @@ final class MessageDialogTask implements Runnable{
 		AlertDialog.Builder builder = new AlertDialog.Builder(AdManager.activity);
 		builder.setMessage(message);
 		builder.setTitle(LocalizedStrings.prompt);
-		builder.setPositiveButton(LocalizedStrings.confirm, new DialogOkListener(MessageDialogTask.this));
+		builder.setPositiveButton(LocalizedStrings.confirm, new DialogOkListener(this));
 		builder.create().show();
 	}
 }

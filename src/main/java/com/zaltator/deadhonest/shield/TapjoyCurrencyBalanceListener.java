@@ -20,7 +20,7 @@ class TapjoyCurrencyBalanceListener implements TJGetCurrencyBalanceListener{
 			
 				SdkUtils.log_v("tapjoy", "onGetCurrencyBalanceResponse:" + currencyName+","+balance);
 				//扣除虚拟币
-				Tapjoy.spendCurrency(balance, new TapjoySpendCurrencyListener(TapjoyCurrencyBalanceListener.this));
+				Tapjoy.spendCurrency(balance, new TapjoySpendCurrencyListener(this));
 			}
 		}
 	}
